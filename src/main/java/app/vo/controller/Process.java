@@ -1,0 +1,53 @@
+package app.vo.controller;
+
+import java.io.IOException;
+
+public class Process {
+
+    public Process() {
+    }
+
+    public static boolean startProcess(String porcessPath, String processExeName, String exeName,
+                                       String AETitle, String port, String receiveFolderPath) {
+        try {
+            String parameters = null;
+
+            porcessPath = "C:\\Java\\jdk\\bin\\";
+            processExeName = "process.exe";
+
+            parameters = "Receiver.exe " + porcessPath + " -aet#" + AETitle + "#-od#" + receiveFolderPath + "#" + port;
+            System.out.println(parameters);
+
+            porcessPath = porcessPath + processExeName + "  " + parameters + " 1 ";
+
+            Runtime.getRuntime().exec(porcessPath);
+
+            return true;
+        } catch (Exception e) {
+            System.err.println("Problem in executing Receiver.exe in Process.java mehtod startProcess");
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static void killingProcess(String processName) {
+        try {
+
+            String command = "taskkill /IM " + processName + " /F";
+
+            Runtime.getRuntime().exec(command);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void main(String[] args) {
+        new Process();
+
+        try {
+            killingProcess("Receiver.exe");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}
