@@ -133,7 +133,7 @@ public class DBQuery {
 
     public static String searchUsers = "select u.u_description, u.u_name,u.u_password,u.u_email,u.u_contact,u.u_address,u.status from gym.users u where 1=1";
     
-    public static String insertUser = "insert into gym.users u (u_name,u_password,u_description,u_email,u_contact,u_address,status) values(?,?,?,?,?,?)";
+    public static String insertUser = "insert into gym.users u (u_name,u_password,u_description,u_email,u_contact,u_address,status) values(?,?,?,?,?,?,?)";
     
     public static String updateUser = "update gym.users u set u.u_password=?, u.u_description=?,u.u_email,u.u_contact,u.u_address,u.status where u.u_name=?";
     

@@ -166,7 +166,16 @@ public static void RegisterUsers(String fullName,
 	try
 	{
 		conn=MDIPacsWorkStation.dbController.getConInstance();
-		
+		stmt = conn.prepareStatement(DBQuery.insertUser);
+		stmt.setString(1, userName);
+		stmt.setString(2, pass);
+		stmt.setString(3, fullName);
+		stmt.setString(4, email);
+		stmt.setString(5, contactNo);
+		stmt.setString(6, address);
+		stmt.setString(7, status);
+		stmt.executeUpdate();
+		conn.commit();
 	}
 	catch (Exception ex) 
 	{
@@ -598,7 +607,7 @@ Connection conn = null;
 try
 {  
 	System.out.println("processing "+memberId);
-	if(f.canRead() && f.canExecute()){
+	if(f.canRead()){
 	System.out.println("proferming "+memberId);
 	conn=MDIPacsWorkStation.dbController.getConInstance();
 	stmt = conn.prepareStatement(DBQuery.updatePicture);

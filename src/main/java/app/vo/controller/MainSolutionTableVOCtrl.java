@@ -340,8 +340,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
       String address,String status) {
 
     try {
-       FitNestServicesHandler.uploadMembersData(email,pass,contactNo,email,pass,address,email,
-                email,contactNo, status);
+       FitNestServicesHandler.RegisterUsers(fullName,userName,pass,email,contactNo,address,status);
     } catch (SQLException ex) {
       ex.printStackTrace();
     }
@@ -397,7 +396,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
 
           for(int i=0;i<vec.size();i++){
               CandidateInfo cand=(CandidateInfo)vec.get(i);
-              FitNestServicesHandler.uploadMembersAttendance(cand.getCandidateId(),year,month,week, dayOfMonth, "N");
+              FitNestServicesHandler.uploadMembersAttendance(cand.getMembershipNo(),year,month,week, dayOfMonth, "N");
           }
       } catch (Exception ex) {
             ex.printStackTrace();
