@@ -93,6 +93,8 @@ public class LoginForm extends JInternalFrame {
             parent.customerReg.setEnabled(true);
             parent.uploadData.setEnabled(true);
             dispose();
+            parent.extendUI();
+            MDIPacsWorkStation.getDesktopPane().requestFocus();
         } else {
             JOptionPane.showMessageDialog(this, "Invalid user name or password");
             txtPassword.setText("");

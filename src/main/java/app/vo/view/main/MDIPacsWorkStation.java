@@ -424,7 +424,7 @@ public class MDIPacsWorkStation extends javax.swing.JFrame {
     }
 
     private void AboutActionPerformed(ActionEvent evt) {
-
+        JOptionPane.showMessageDialog(this, "FitNest Attendance System\nRiverside Wellness Center", "About", JOptionPane.INFORMATION_MESSAGE);
     }
 
     private void logoutActionPerformed(ActionEvent evt) {
