@@ -1,10 +1,12 @@
 package app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.db.controller.CalculateDate;
 import app.db.controller.FitNestServicesHandler;
+import app.db.controller.Validator;
 import app.vo.controller.MainSolutionTableVOCtrl;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,6 +20,7 @@ class AttendanceReportTest {
         StandIn.addMember("4001", "Report Present", "01-Nov-26");
         StandIn.addMember("4002", "Report Absent", "01-Nov-26");
         FitNestServicesHandler.uploadMembersAttendance("4001", "2026", "1", "2", "5", "Y");
+        FitNestServicesHandler.uploadMembersAttendance("4002", "2026", "1", "2", "6", "Y");
     }
 
     @Test
@@ -30,6 +33,8 @@ class AttendanceReportTest {
 
         wks.populateAttendanceTable("4001", "01/01/2026", "01/31/2026");
         assertEquals(1, wks.getRowCount());
+        wks.populateAttendanceTable("4001", "", "01/31/2026");
+        assertEquals(1, wks.getRowCount());
         wks.populateAttendanceTable("", "01/05/2026", "01/05/2026");
         boolean found = false;
         for (int i = 0; i < wks.getRowCount(); i++) {
@@ -37,6 +42,14 @@ class AttendanceReportTest {
             found |= "4001".equals(wks.getValueAt(i, 0));
         }
         assertTrue(found);
+    }
+
+    @Test
+    void onlyRealDatesPassTheDateCheck() {
+        Validator validator = new Validator();
+        assertTrue(validator.validateDateFormate("From", "1/5/2026"));
+        assertFalse(validator.validateDateFormate("From", "13/45/2026"));
+        assertFalse(validator.validateDateFormate("To", "01/05/2026x"));
     }
 
     @Test

@@ -19,6 +19,7 @@ class PacsSearchTest {
         StandIn.execute(insert + "('P1', 'JOHN SMITH', 'CT', 'ct1.dcm', '/data/ct1', '12 MB', TO_DATE('03/01/2026','MM/DD/YYYY'))");
         StandIn.execute(insert + "('P1', 'JOHN SMITH', 'MR', 'mr1.dcm', '/data/mr1', '30 MB', TO_DATE('03/20/2026','MM/DD/YYYY'))");
         StandIn.execute(insert + "('P2', 'JANE SMITHERS', 'CT', 'ct2.dcm', '/data/ct2', '8 MB', TO_DATE('03/05/2026','MM/DD/YYYY'))");
+        StandIn.execute(insert + "('P3', 'MARY STONE', 'US', 'us3.dcm', '/data/us3', '5 MB', TO_DATE('12/20/2025','MM/DD/YYYY'))");
     }
 
     private static String files(ArrayList<PacsImage> studies) {
@@ -42,5 +43,7 @@ class PacsSearchTest {
     void searchByPartOfTheNameInADateRange() throws Exception {
         assertEquals("ct1.dcm ct2.dcm", files(PacsImageDBCtrl.searchStudies("", "SMITH", "", "03/01/2026", "03/10/2026")));
         assertEquals("ct1.dcm", files(PacsImageDBCtrl.searchStudies("P1", "JOHN SMITH", "CT", "03/01/2026", "03/10/2026")));
+        assertEquals("ct1.dcm", files(PacsImageDBCtrl.searchStudies("P1", "SMITH", "CT", "03/01/2026", "03/10/2026")));
+        assertEquals("us3.dcm", files(PacsImageDBCtrl.searchStudies("", "", "", "12/01/2025", "01/31/2026")));
     }
 }

@@ -22,7 +22,7 @@ public class CalculateDate {
                 calendar.add(Calendar.DAY_OF_WEEK, -1);
             } else if (criteria.equalsIgnoreCase("Last 2 days")) {
                 calendar.add(Calendar.DAY_OF_WEEK, -2);
-            } else if (criteria.equalsIgnoreCase("Last 2 days")) {
+            } else if (criteria.equalsIgnoreCase("Last Week")) {
                 calendar.add(Calendar.WEEK_OF_MONTH, -1);
             } else if (criteria.equalsIgnoreCase("Last Month")) {
                 calendar.add(Calendar.MONTH, -1);

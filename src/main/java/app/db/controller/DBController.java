@@ -14,8 +14,8 @@ public class DBController {
     private String dbPort = "1521";
     private String url = "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST="+host+") (PORT="+dbPort+"))(CONNECT_DATA=(SERVICE_NAME="+sid+")))";
     
-     private String username = "his";
-     private String password = "<password>";
+     private String username = "";
+     private String password = "";
     private DBconnectivity model = null;
     private int activeConnection;
 
@@ -86,6 +86,7 @@ public class DBController {
             try {
                 stmt = conn.prepareStatement(query);
                 stmt.executeUpdate();
+                ret = true;
             } finally {
                 if (stmt != null) {
                     stmt.close();

@@ -9,7 +9,7 @@ public class DBQuery {
    public static String selectpacsDetailByPatientId = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE D.MRNO = '";
+"WHERE D.MRNO = ?";
      
    public static String selectpacsDetailByPatientIdAndModality = "select D.*\n" +
 " FROM\n" +
@@ -44,42 +44,42 @@ public class DBQuery {
    public static String date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
    
    public static String MRNO_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE   D.MRNO = ? and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE   D.MRNO = ? and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
       
    public static String P_Name_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE   D.MANUAL_PATIENT_NAME Like ? and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE   D.MANUAL_PATIENT_NAME Like ? and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
    
    public static String Modality_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE   D.MODALITY=? and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE   D.MODALITY=? and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
    
     public static String MRNO_P_Name_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE   D.MRNO  = ? and  D.MANUAL_PATIENT_NAME Like ? and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE   D.MRNO  = ? and  D.MANUAL_PATIENT_NAME Like ? and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
    
    public static String MRNO_Modality_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE  D.MRNO = ? and  D.MODALITY=?  and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE  D.MRNO = ? and  D.MODALITY=?  and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
    
     public static String P_Name_Modality_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE  D.MANUAL_PATIENT_NAME Like ? and D.MODALITY=?  and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE  D.MANUAL_PATIENT_NAME Like ? and D.MODALITY=?  and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
     
     public static String MRNO_P_Name_Modality_Date = "select D.*\n" +
 " FROM\n" +
 "DICOM.DICOM_IMAGE D\n" +
-"WHERE D.MRNO=? and D.MANUAL_PATIENT_NAME=? and D.MODALITY=?  and  to_char(TRUNC(ACQUISITION_TIMESTAMP), 'MM/DD/YYYY') between ? and ?";
+"WHERE D.MRNO=? and D.MANUAL_PATIENT_NAME Like ? and D.MODALITY=?  and  TRUNC(ACQUISITION_TIMESTAMP) between TO_DATE(?,'MM/DD/YYYY') and TO_DATE(?,'MM/DD/YYYY')";
     
    public static String selectAll = "select D.*\n" +
 " FROM\n" +
@@ -135,7 +135,7 @@ public class DBQuery {
     
     public static String insertUser = "insert into gym.users u (u_name,u_password,u_description,u_email,u_contact,u_address,status) values(?,?,?,?,?,?,?)";
     
-    public static String updateUser = "update gym.users u set u.u_password=?, u.u_description=?,u.u_email,u.u_contact,u.u_address,u.status where u.u_name=?";
+    public static String updateUser = "update gym.users u set u.u_password=?, u.u_description=?,u.u_email=?,u.u_contact=?,u.u_address=?,u.status=? where u.u_name=?";
     
     
     public static String updateMemberFeeStatus = "update gym.candidates c set c.fee_due_date=? where c.registration_no=?";

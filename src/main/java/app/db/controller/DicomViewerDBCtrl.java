@@ -29,7 +29,7 @@ public class DicomViewerDBCtrl {
             return viewer;
         } catch (Exception ex) {           
             ex.printStackTrace();
-            return viewer;
+            throw new SQLException(ex.getMessage(), ex);
         
         }
         finally {

@@ -29,7 +29,7 @@ public class ExportImageDBCtrl {
             return exDest;
         } catch (Exception ex) {           
             ex.printStackTrace();
-            return exDest;
+            throw new SQLException(ex.getMessage(), ex);
         
         }
         finally {

@@ -180,6 +180,7 @@ public static void RegisterUsers(String fullName,
 	catch (Exception ex) 
 	{
 		ex.printStackTrace();	
+		throw new SQLException(ex.getMessage(), ex);
 	}
 	finally
 	{
@@ -246,7 +247,7 @@ private static String generateINIWhereClause(String membershipNo,String FromDate
 	else if(!membershipNo.equals("") &&  !FromDate.equals("") && ToDate.equals(""))
 	{
 		whereClause="and c.registration_no=?";
-		whereClause=whereClause+" and TRUNC(da.attendance_time) BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TO_DATE(sysdate,'MM/DD/RRRR')"; 
+		whereClause=whereClause+" and TRUNC(da.attendance_time) BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TRUNC(sysdate)"; 
 		params.add(membershipNo);
 		params.add(FromDate);
 	}
@@ -258,11 +259,18 @@ private static String generateINIWhereClause(String membershipNo,String FromDate
 		params.add(FromDate);
 		params.add(ToDate);
 	}
+	else if(!membershipNo.equals("") &&  FromDate.equals("") && !ToDate.equals("") )
+	{
+		whereClause="and c.registration_no=?";
+		whereClause=whereClause+" and TRUNC(da.attendance_time) <= TO_DATE(?,'MM/DD/RRRR')"; 
+		params.add(membershipNo);
+		params.add(ToDate);
+	}
 	
 	
 	else if(membershipNo.equals("") && !FromDate.equals("") && ToDate.equals("") )
 	{
-		whereClause=whereClause+" and TRUNC(da.attendance_time) BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TO_DATE(sysdate,'MM/DD/RRRR')";
+		whereClause=whereClause+" and TRUNC(da.attendance_time) BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TRUNC(sysdate)";
 		params.add(FromDate);
 	}
 	else if(membershipNo.equals("") && !FromDate.equals("") && !ToDate.equals("") )
@@ -287,7 +295,7 @@ private static String generateINIWhereClauseForRegis(String membershipNo,String 
 	else if(!membershipNo.equals("") &&  !FromDate.equals("") && ToDate.equals(""))
 	{
 		whereClause="and c.registration_no=?";
-		whereClause=whereClause+" and c.registration_date BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TO_DATE(sysdate,'MM/DD/RRRR')"; 
+		whereClause=whereClause+" and c.registration_date BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TRUNC(sysdate)"; 
 		params.add(membershipNo);
 		params.add(FromDate);
 	}
@@ -299,11 +307,18 @@ private static String generateINIWhereClauseForRegis(String membershipNo,String 
 		params.add(FromDate);
 		params.add(ToDate);
 	}
+	else if(!membershipNo.equals("") &&  FromDate.equals("") && !ToDate.equals("") )
+	{
+		whereClause="and c.registration_no=?";
+		whereClause=whereClause+" and c.registration_date <= TO_DATE(?,'MM/DD/RRRR')"; 
+		params.add(membershipNo);
+		params.add(ToDate);
+	}
 	
 	
 	else if(membershipNo.equals("") && !FromDate.equals("") && ToDate.equals("") )
 	{
-		whereClause=whereClause+" and c.registration_date BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TO_DATE(sysdate,'MM/DD/RRRR')";
+		whereClause=whereClause+" and c.registration_date BETWEEN TO_DATE(?,'MM/DD/RRRR') AND TRUNC(sysdate)";
 		params.add(FromDate);
 	}
 	else if(membershipNo.equals("") && !FromDate.equals("") && !ToDate.equals("") )
@@ -465,6 +480,7 @@ public static void uploadMembersData(String memberId,String name,String contactN
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();	
+			throw new SQLException(ex.getMessage(), ex);
 		}
 		finally
 		{
@@ -625,6 +641,7 @@ try
 catch (Exception ex) 
 {
 	ex.printStackTrace();	
+	throw new SQLException(ex.getMessage(), ex);
 }
 finally
 {
@@ -722,12 +739,13 @@ public static String validateCandiateHIS(String membership){
 public static boolean MarkAttendance(String membership){
 	 
 	boolean status=false;
+	CallableStatement stmt=null;
 	 
 		try
 		{
 		 Connection conn = null;
 		 conn=MDIPacsWorkStation.dbController.getConInstance();
-		 CallableStatement stmt=conn.prepareCall(DBQuery.selectDailyAttendance);
+		 stmt=conn.prepareCall(DBQuery.selectDailyAttendance);
 		 stmt.setString(1, membership);
 		 ResultSet rs = stmt.executeQuery();
 		 
@@ -735,6 +753,7 @@ public static boolean MarkAttendance(String membership){
 		 while(rs.next()){
 			 total=rs.getInt("total");
 		 }
+		 stmt.close();
 			  
 		if(total>0){
 			 stmt=conn.prepareCall(DBQuery.updateDailyAttendance);
@@ -778,11 +797,16 @@ public static boolean MarkAttendance(String membership){
 		 
 		 rs.close();
 		 stmt.close();
+		 status=true;
 		}
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-		}    	
+		}
+		finally
+		{
+			try { if(stmt!=null)stmt.close(); } catch (SQLException ex) { ex.printStackTrace(); }
+		}
 		return status;
 }
 
@@ -811,12 +835,12 @@ public static Image searchEmployeePicture(String membershipNo){
 	            final InputStream is = new ByteArrayInputStream(imageByte);
 	            imag = ImageIO.read(is);
 	            
-	            return imag;
+	            image = imag;
 	          }
 	          else
 	          { 
 	             BufferedImage imag;
-				imag = ImageIO.read(new File("/resource/noImage.png"));
+				imag = ImageIO.read(FitNestServicesHandler.class.getResource("/resource/noImage.png"));
 				image = imag;
 	          }
 	        } 
@@ -919,6 +943,8 @@ public static String selectMailReceipient(String id){
 				
 				recepients+=rs.getString("RECIPIENT_EMAIL")+"; ";
 			}
+			rs.close();
+			stmt.close();
 		
 		
 		

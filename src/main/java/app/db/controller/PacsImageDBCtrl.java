@@ -28,13 +28,11 @@ public class PacsImageDBCtrl {
                 + (fromDate.equals("") || toDate.equals("") ? 0 : 8);
         List<String> params = new ArrayList<>();
         String query = QUERIES[filled];
-        if (filled == 1) {
-            query = query + mrno + "'";
-        } else if ((filled & 1) != 0) {
+        if ((filled & 1) != 0) {
             params.add(mrno);
         }
         if ((filled & 2) != 0) {
-            params.add(filled == 15 ? patientName : "%" + patientName + "%");
+            params.add("%" + patientName + "%");
         }
         if ((filled & 4) != 0) {
             params.add(modality);
@@ -65,7 +63,7 @@ public class PacsImageDBCtrl {
             return studies;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return studies;
+            throw new SQLException(ex.getMessage(), ex);
 
         }
         finally {

@@ -2,6 +2,7 @@ package app.db.controller;
 
 import java.io.File;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.logging.Level;
@@ -68,6 +69,7 @@ public class Validator {
 
         } catch (Exception ex) {
             Logger.getLogger(Validator.class.getName()).log(Level.SEVERE, null, ex);
+            isTrue = false;
         }
 
         return isTrue;
@@ -76,10 +78,14 @@ public class Validator {
     public boolean validateDateFormate(String date, String value) {
 
     	SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+    	format.setLenient(false);
         boolean flag = true;
         try {
             if (!value.equals("")) {
-                format.parse(value);
+                ParsePosition position = new ParsePosition(0);
+                if (format.parse(value, position) == null || position.getIndex() != value.length()) {
+                    throw new ParseException(value, position.getIndex());
+                }
             }
         } catch (ParseException ex) {
 
@@ -99,7 +105,7 @@ public class Validator {
                         } else {
 
                             if (validateDateFormate("To", txtDateTo.trim())) {
-                                if (!txtDateFrom.equals("")) {
+                                if (!txtDateFrom.trim().equals("")) {
                                     if (validateDateFormate("From", txtDateFrom.trim())) {
                                         if (comparingDates(txtDateTo) && comparingDates(txtDateFrom)) {
                                         
@@ -137,7 +143,7 @@ public class Validator {
 
                     if (validateDateFormate("From", txtDateFrom.trim())) {
 
-                        if (!txtDateTo.equals("")) {
+                        if (!txtDateTo.trim().equals("")) {
                             if (validateDateFormate("To", txtDateTo.trim())) {
                                 if (comparingDates(txtDateTo) && comparingDates(txtDateFrom)) {
                                 return true;
