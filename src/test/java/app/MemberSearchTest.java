@@ -3,6 +3,7 @@ package app;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.db.controller.FitNestServicesHandler;
 import app.db.model.CandidateInfo;
 import app.vo.controller.MainSolutionTableVOCtrl;
 
@@ -15,6 +16,7 @@ class MemberSearchTest {
     static void members() throws Exception {
         StandIn.connect();
         StandIn.addMember("5001", "Search Member", "03-Feb-25");
+        FitNestServicesHandler.uploadMembersData("5002", "No Address", "555", "female", "", null, null, null, "03-Feb-25", "03-Feb-25");
     }
 
     @Test
@@ -26,9 +28,12 @@ class MemberSearchTest {
         assertEquals("Male", wks.getValueAt(0, 2));
         assertEquals("2025-02-03", ((CandidateInfo) wks.getDataVector().get(0)).getRegistrationDate());
 
-        wks.populateRegisteredMembersTable("", "02/01/2025", "02/28/2025");
+        wks.populateRegisteredMembersTable("5001", "", "02/28/2025");
         assertEquals(1, wks.getRowCount());
+        wks.populateRegisteredMembersTable("", "02/01/2025", "02/28/2025");
+        assertEquals(2, wks.getRowCount());
         assertEquals("5001", wks.getValueAt(0, 0));
+        assertEquals("NA", wks.getValueAt(1, 4));
     }
 
     @Test

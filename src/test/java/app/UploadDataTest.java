@@ -2,7 +2,6 @@ package app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.db.controller.FitNestServicesHandler;
@@ -72,8 +71,11 @@ class UploadDataTest {
             first.getCell(4).setCellStyle(dateStyle);
             row(sheet, xlsx ? "6002" : "6012", "Text Member", "300", "Male", "20-May-85", "2 High St", "t@x.org", "", "05-Nov-26", "05-Nov-26");
             row(sheet, "6003", "Renamed", "301", "Male", "20-May-85", "3 Low St", "r@x.org", "", "05-Nov-26", "05-Nov-26");
+            row(sheet, xlsx ? "6004" : "6014", "Many Phones", "0300-1234567, 0301-7654321, 0302-1111111", "Male", "", "", "", "", "", "");
+            row(sheet, xlsx ? "6005" : "6015", "After Them", "302", "Male", "", "", "", "", "", "");
 
-            new MainSolutionTableVOCtrl().uploadMembersData(UploadExcelSheets.upload(save(workbook, xlsx ? "members.xlsx" : "members.xls")));
+            String message = new MainSolutionTableVOCtrl().uploadMembersData(UploadExcelSheets.upload(save(workbook, xlsx ? "members.xlsx" : "members.xls")));
+            assertEquals("Unable to upload members " + (xlsx ? "6004" : "6014"), message);
         }
 
         for (String first : new String[]{"6001", "6011"}) {
@@ -84,6 +86,7 @@ class UploadDataTest {
         assertTrue(StandIn.value("select joining_date from gym.candidates where registration_no=?", "6002").startsWith("2026-11-05"));
         assertEquals("1", StandIn.value("select count(*) from gym.candidates where registration_no=?", "6003"));
         assertEquals("Already Here", StandIn.value("select last_name from gym.candidates where registration_no=?", "6003"));
+        assertEquals("2", StandIn.value("select count(*) from gym.candidates where registration_no in ('6005', '6015')"));
     }
 
     @Test
@@ -108,12 +111,14 @@ class UploadDataTest {
     @Test
     void picturesAreAttachedByMembershipNumber() throws Exception {
         StandIn.addMember("6201", "Pictured Member", "01-Nov-26");
-        assertNull(FitNestServicesHandler.searchEmployeePicture("6201"));
+        assertEquals(64, ((BufferedImage) FitNestServicesHandler.searchEmployeePicture("6201")).getWidth());
         File picture = new File(dir, "6201-front.jpg");
         ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         assertTrue(!picture.canExecute() || picture.setExecutable(false));
+        File folder = Files.createDirectory(new File(dir, "6201-old").toPath()).toFile();
 
-        new MainSolutionTableVOCtrl().uploadPictures(new File[]{picture, Files.createFile(new File(dir, "readme").toPath()).toFile()});
+        String message = new MainSolutionTableVOCtrl().uploadPictures(new File[]{folder, picture, Files.createFile(new File(dir, "readme").toPath()).toFile()});
+        assertEquals("Unable to attach pictures 6201-old", message);
 
         BufferedImage stored = (BufferedImage) FitNestServicesHandler.searchEmployeePicture("6201");
         assertNotNull(stored);

@@ -20,8 +20,9 @@ class UsersRegistrationTest {
     @Test
     void aRegisteredUserLogsInOnlyWhenActive() {
         MainSolutionTableVOCtrl wks = new MainSolutionTableVOCtrl();
-        wks.updateRegistererUsersTable("Front Desk", "desk", "pw1", "desk@x.org", "555", "Gym", "Y");
+        assertEquals("Y", wks.updateRegistererUsersTable("Front Desk", "desk", "pw1", "desk@x.org", "555", "Gym", "Y"));
         wks.updateRegistererUsersTable("Former Trainer", "former", "pw2", "former@x.org", "556", "Gym", "N");
+        assertTrue(wks.updateRegistererUsersTable("Other Desk", "desk", "pw9", "other@x.org", "558", "Gym", "Y").startsWith("Unable to save user"));
         assertTrue(FitNestServicesHandler.authenticateUser("desk", "pw1"));
         assertFalse(FitNestServicesHandler.authenticateUser("former", "pw2"));
     }

@@ -45,6 +45,9 @@ public class DBconnectivity {
             return true;
         } else {
             ds = new PoolingDataSource(connectionPool);
+            if (conn != null) {
+                conn.close();
+            }
             conn = ds.getConnection();
             return true;
         }

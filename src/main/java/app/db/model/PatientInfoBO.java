@@ -401,7 +401,9 @@ public class PatientInfoBO {
     }
 
     public void setFilePath(String filePath) {
-        this.filePath = filePath;
+        if (filePath != null) {
+            this.filePath = filePath;
+        }
         this.filePath = this.filePath.replace('\'', '@');
     }
 
@@ -583,12 +585,16 @@ public class PatientInfoBO {
     }
 
     public void setStudyDescription(String studyDescription) {
-        this.studyDescription = studyDescription;
+        if (studyDescription != null) {
+            this.studyDescription = studyDescription;
+        }
         this.studyDescription = this.studyDescription.replace('\'', '@');
     }
 
     public void setJpegServer(String jpegServer) {
-        this.jpegServer = jpegServer;
+        if (jpegServer != null) {
+            this.jpegServer = jpegServer;
+        }
         this.jpegServer = this.jpegServer.replace('\'', '@');
     }
 
@@ -601,7 +607,9 @@ public class PatientInfoBO {
     }
 
     public void setThumbnailFilePath(String thumbnailFilePath) {
-        this.thumbnailFilePath = thumbnailFilePath;
+        if (thumbnailFilePath != null) {
+            this.thumbnailFilePath = thumbnailFilePath;
+        }
         this.thumbnailFilePath = this.thumbnailFilePath.replace('\'', '@');
     }
 
@@ -610,7 +618,9 @@ public class PatientInfoBO {
     }
 
     public void setThumbnailServer(String thumbnailServer) {
-        this.thumbnailServer = thumbnailServer;
+        if (thumbnailServer != null) {
+            this.thumbnailServer = thumbnailServer;
+        }
         this.thumbnailServer = this.thumbnailServer.replace('\'', '@');
     }
 
@@ -619,7 +629,9 @@ public class PatientInfoBO {
     }
 
     public void setPerformDate(String performDate) {
-        this.performDate = performDate;
+        if (performDate != null) {
+            this.performDate = performDate;
+        }
         this.performDate = this.performDate.replace('\'', '@');
     }
 
@@ -659,7 +671,9 @@ public class PatientInfoBO {
     }
 
     public void setProtocolName(String protocolName) {
-        this.protocolName = protocolName;
+        if (protocolName != null) {
+            this.protocolName = protocolName;
+        }
         this.protocolName = this.protocolName.replace('\'', '@');
     }
 

@@ -145,12 +145,12 @@ public class MainSolutionTableVOCtrl extends JTableModel {
         if(objData.getGender()!=null && objData.getGender().equalsIgnoreCase("M") ){
             data[row][2] ="Male";
         }
-        else
+        else if(objData.getGender()!=null && objData.getGender().equalsIgnoreCase("F"))
             data[row][2] ="Female";
 
         data[row][3] = objData.getContactNo();
       data[row][4] = objData.getAddress();
-      for (int j = 0; j < columnNames.length - 1; j++) {
+      for (int j = 0; j < columnNames.length; j++) {
         if (data[row][j] == null) {
           data[row][j] = "NA";
         }
@@ -336,16 +336,17 @@ public class MainSolutionTableVOCtrl extends JTableModel {
 
   }
   
-    public void updateRegistererUsersTable(String  fullName, String userName,String pass,String email, String contactNo,
+    public String updateRegistererUsersTable(String  fullName, String userName,String pass,String email, String contactNo,
       String address,String status) {
-
+    String message="Y";
     try {
        FitNestServicesHandler.RegisterUsers(fullName,userName,pass,email,contactNo,address,status);
     } catch (SQLException ex) {
+      message="Unable to save user "+ex.getMessage();
       ex.printStackTrace();
     }
    
-   
+    return message;
   }
     public String  updateRegistererMembersInfo(String  memberId, String date ) {
             String message="Y";
@@ -353,6 +354,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
                 message=FitNestServicesHandler.updateMembersInformation(memberId,date);
 
             } catch (SQLException ex) {
+              message="Unable to update fee due date "+ex.getMessage();
               ex.printStackTrace();
             }
             return message;
@@ -360,25 +362,26 @@ public class MainSolutionTableVOCtrl extends JTableModel {
 
 
     }
- public void uploadMembersData(List<CandidateInfo> cand) {
-
-    try {
+ public String uploadMembersData(List<CandidateInfo> cand) {
+    String message="Y";
 
           for (int i = 0; i < cand.size(); i++) {
         CandidateInfo ii = (CandidateInfo) cand.get(i);
+    try {
                        if(ii.getName()!=null && ii.getMembershipNo() !=null && ii.getContactNo() !=null) {
                          FitNestServicesHandler.uploadMembersData(ii.getMembershipNo(),ii.getName(),ii.getContactNo(),ii.getGender(),
                             ii.getDob(),ii.getAddress(),ii.getEmail(), ii.getReferencedBy(), ii.getJoiningDate(), ii.getRegistrationDate());
 
               }
+    } catch (SQLException ex) {
+      message=(message.equals("Y") ? "Unable to upload members" : message)+" "+ii.getMembershipNo();
+      ex.printStackTrace();
+    }
                         
                                
 
         }
-    } catch (SQLException ex) {
-      ex.printStackTrace();
-    }
-
+    return message;
   }
    public void markAttendanceForAllRegisteredMembers(Date date ) {
 
@@ -444,9 +447,9 @@ public class MainSolutionTableVOCtrl extends JTableModel {
   }
    public String uploadPictures(File[] files ) {
          String message="success";
-       try {
           for (int i = 0; i < files.length; i++) {
           File f =files[i];
+       try {
           String name =f.getName();
           StringTokenizer token= new StringTokenizer(name,"-");
           if(token.countTokens()>1) {
@@ -454,10 +457,11 @@ public class MainSolutionTableVOCtrl extends JTableModel {
               FitNestServicesHandler.attachPictureWithMember(memberId,f);
              
               }
-          }
       } catch (Exception ex) {
+          message=(message.equals("success") ? "Unable to attach pictures" : message)+" "+f.getName();
           ex.printStackTrace();
       }
+          }
      
         return message;
   }

@@ -12,8 +12,12 @@ public class Process {
         try {
             String parameters = null;
 
-            porcessPath = "C:\\Java\\jdk\\bin\\";
-            processExeName = "process.exe";
+            if (porcessPath == null) {
+                porcessPath = "C:\\Java\\jdk\\bin\\";
+            }
+            if (processExeName == null) {
+                processExeName = "process.exe";
+            }
 
             parameters = "Receiver.exe " + porcessPath + " -aet#" + AETitle + "#-od#" + receiveFolderPath + "#" + port;
             System.out.println(parameters);

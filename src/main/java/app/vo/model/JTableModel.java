@@ -119,12 +119,16 @@ public class JTableModel extends AbstractTableModel {
             if ((boolean) value == true) {
                 isSelected = true;
                 unCheckOtherCheckBoxValues(row);
+            } else {
+                isSelected = false;
             }
 
-            image.setModality(this.getValueAt(row, 2).toString());
-            image.setStudySIZE(this.getValueAt(row, 4).toString());
-            image.setFileName(this.getValueAt(row, 3).toString());
-            image.setNewFilePath(this.getValueAt(row, 6).toString());
+            if (isSelected) {
+                image.setModality(this.getValueAt(row, 2).toString());
+                image.setStudySIZE(this.getValueAt(row, 4).toString());
+                image.setFileName(this.getValueAt(row, 3).toString());
+                image.setNewFilePath(this.getValueAt(row, 6).toString());
+            }
 
             data[row][col] = value;
 

@@ -164,9 +164,9 @@ public class UsersSearchForm extends JInternalFrame {
             JOptionPane.showMessageDialog(this, "Please enter user name and password");
         } else {
             wks = new MainSolutionTableVOCtrl();
-            wks.updateRegistererUsersTable(txtFullName.getText().trim(), txtUserName.getText().trim(), password, txtEmail.getText().trim(),
+            String message = wks.updateRegistererUsersTable(txtFullName.getText().trim(), txtUserName.getText().trim(), password, txtEmail.getText().trim(),
                     txtContactNo.getText().trim(), txtAddress.getText().trim(), txtStatus.getText().trim().toUpperCase());
-            JOptionPane.showMessageDialog(this, "User has been saved");
+            JOptionPane.showMessageDialog(this, message.equals("Y") ? "User has been saved" : message);
         }
     }
 

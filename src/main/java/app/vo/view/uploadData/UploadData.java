@@ -240,6 +240,7 @@ public class UploadData extends javax.swing.JInternalFrame {
                             ex.printStackTrace();
 
                             this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                            JOptionPane.showMessageDialog(null, "Unable to upload attendance " + ex.getMessage());
                         }
                     } else {
                         JOptionPane.showMessageDialog(null, "Kindly choose correct file");
@@ -257,8 +258,8 @@ public class UploadData extends javax.swing.JInternalFrame {
                         List<CandidateInfo> cand = UploadExcelSheets.upload(studyPath);
                         if (cand.size() > 0) {
                             MainSolutionTableVOCtrl wks = new MainSolutionTableVOCtrl();
-                            wks.uploadMembersData(cand);
-                            JOptionPane.showMessageDialog(null, "File has been uploaded successfully");
+                            String message = wks.uploadMembersData(cand);
+                            JOptionPane.showMessageDialog(null, message.equals("Y") ? "File has been uploaded successfully" : message);
                         } else {
                             JOptionPane.showMessageDialog(null, "Sorry no data found in sheet");
                         }
@@ -321,9 +322,9 @@ public class UploadData extends javax.swing.JInternalFrame {
 
                     MainSolutionTableVOCtrl wks = new MainSolutionTableVOCtrl();
                     this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                    wks.uploadPictures(totalPictures);
+                    String message = wks.uploadPictures(totalPictures);
                     this.setCursor(null);
-                    JOptionPane.showMessageDialog(null, "Pictures has been synchronized successfully");
+                    JOptionPane.showMessageDialog(null, message.equals("success") ? "Pictures has been synchronized successfully" : message);
 
                 } else {
                     JOptionPane.showMessageDialog(null, "No picture to synchronize");
