@@ -434,6 +434,7 @@ public class AttendanceReportForm
         } catch (Exception ex) {
             System.out.println("Exception is " + ex.getMessage());
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(this, "Unable to search attendance " + ex.getMessage());
         }
 
     }

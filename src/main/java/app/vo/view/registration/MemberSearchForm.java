@@ -415,7 +415,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
     private void btnUpdateActionPerformed(java.awt.event.ActionEvent evt) {
         if(txtFeeDueDate.getText()!= null &&!  txtFeeDueDate.getText().equalsIgnoreCase("")){
             if(CalculateDate.convertWithFormateToDate(txtFeeDueDate.getText(),"MM/dd/yyyy")!=null){
-                wks = new MainSolutionTableVOCtrl();
+                MainSolutionTableVOCtrl wks = new MainSolutionTableVOCtrl();
                     String message = wks.updateRegistererMembersInfo(selectedMember,txtFeeDueDate.getText());
                     if(message.equalsIgnoreCase("Y")){
                         JOptionPane.showMessageDialog(this, "Fee has been updated ");
@@ -458,6 +458,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         } catch (Exception ex) {
             System.out.println("Exception is " + ex.getMessage());
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(this, "Unable to search members " + ex.getMessage());
         }
     }
 

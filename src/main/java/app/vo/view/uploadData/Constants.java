@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 
 public class Constants {
-    public static String DBString = "workstation.example:1521:XE:DB_USER:DB_PASSWORD";
+    public static String DBString = "";
     public static String callingTerminal = "workstation.example";
     public static String callingObject = "S01FRM00016";
     public static String callingUser = "5667";

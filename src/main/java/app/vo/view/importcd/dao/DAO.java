@@ -13,12 +13,12 @@ public class DAO {
 	public PatientInfo validatePatientInfo(String MRNO ,String modality){
 		
 		PatientInfo info=null;
+		CallableStatement callableStatement =null;
 		System.out.println("mrno is "+MRNO+" modality is "+modality);
 		try{
 			String getDBUSERByUserIdSql =
 				"{call DICOM.pkg_image_import.p_data_validate(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
 		    System.out.println("Calling procedure "+getDBUSERByUserIdSql);
-			CallableStatement callableStatement =null;
 			Connection dbConnection=MDIPacsWorkStation.dbController.getConInstance();
 			  if(dbConnection==null) {
 				  if(MDIPacsWorkStation.dbController.getConnection()) {
@@ -64,6 +64,9 @@ public class DAO {
 		}
 		catch(Exception e){
 			System.out.println("Exception is "+e.getMessage());
+		}
+		finally{
+			try{ if(callableStatement!=null) callableStatement.close(); }catch(Exception e){ System.out.println("Exception is "+e.getMessage()); }
 		}
 		return null;
 	}

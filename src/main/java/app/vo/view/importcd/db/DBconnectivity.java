@@ -42,6 +42,9 @@ public class DBconnectivity {
 		} else {
 			// Create and Return Data Source
 			ds = new PoolingDataSource(connectionPool);
+			if (conn != null) {
+				conn.close();
+			}
 			conn = ds.getConnection();
 			return true;
 		}
