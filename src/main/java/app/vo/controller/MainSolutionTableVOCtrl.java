@@ -117,7 +117,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
           data[row][5] = "Absent";
       }
       
-      for (int j = 0; j < columnNames.length - 1; j++) {
+      for (int j = 0; j < columnNames.length; j++) {
         if (data[row][j] == null) {
           data[row][j] = "NA";
         }
@@ -186,7 +186,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
       data[row][4] = objData.getAddress();
       data[row][5] = objData.getStatus();
 
-      for (int j = 0; j < columnNames.length - 1; j++) {
+      for (int j = 0; j < columnNames.length; j++) {
         if (data[row][j] == null) {
           data[row][j] = "NA";
         }
