@@ -91,7 +91,7 @@ public class AttendanceReportForm
         });
 
         tableWKS.getTableHeader().setPreferredSize(new Dimension(tableWKS.getTableHeader().getWidth(), 40));
-        tableWKS.getTableHeader().setFont(new java.awt.Font("Arial", 1, 11));
+        tableWKS.getTableHeader().setFont(new java.awt.Font("Arial", Font.BOLD, 11));
     }
 
     private static Color randomColor() {
@@ -143,7 +143,7 @@ public class AttendanceReportForm
         panel.setMaximumSize(new java.awt.Dimension(1200, 600));
         panel.setLayout(null);
 
-        txtMembership.setFont(new java.awt.Font("Tahoma", 0, 14));
+        txtMembership.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 14));
         panel.add(txtMembership);
         txtMembership.setBounds(30, 90, 170, 30);
 
@@ -157,7 +157,7 @@ public class AttendanceReportForm
         panel.add(txtTo);
         txtTo.setBounds(560, 90, 170, 30);
 
-        btnSearch.setFont(new java.awt.Font("Arial", 1, 12));
+        btnSearch.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         btnSearch.setMnemonic('b');
         btnSearch.setText("Query");
         btnSearch.setFocusCycleRoot(true);
@@ -171,7 +171,7 @@ public class AttendanceReportForm
         btnSearch.setBounds(1010, 60, 100, 90);
 
         btnClear.setBackground(new java.awt.Color(255, 255, 255));
-        btnClear.setFont(new java.awt.Font("Tahoma", 1, 11));
+        btnClear.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         btnClear.setMnemonic('e');
         btnClear.setText("Clear");
         btnClear.setAutoscrolls(true);
@@ -187,7 +187,7 @@ public class AttendanceReportForm
         btnClear.setBounds(1120, 110, 120, 40);
 
         btnExit.setBackground(new java.awt.Color(255, 0, 0));
-        btnExit.setFont(new java.awt.Font("Tahoma", 1, 11));
+        btnExit.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         btnExit.setMnemonic('e');
         btnExit.setText("Exit");
         btnExit.setToolTipText("");
@@ -213,7 +213,7 @@ public class AttendanceReportForm
 
         jScrollPane1.setToolTipText("Double Click to load Studies");
 
-        tableWKS.setFont(new java.awt.Font("Calibri", 0, 18));
+        tableWKS.setFont(new java.awt.Font("Calibri", Font.PLAIN, 18));
         tableWKS.setModel(new DefaultTableModel(
                 new Object[][]{
                     {null, null, null, null, null, null},

@@ -40,32 +40,32 @@ public class LoginForm extends JInternalFrame {
         panel.setLayout(null);
 
         lblHeading.setBackground(new Color(255, 102, 0));
-        lblHeading.setFont(new Font("Tahoma", 0, 24));
+        lblHeading.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblHeading.setHorizontalAlignment(SwingConstants.CENTER);
         lblHeading.setText("FitNest Login");
         lblHeading.setOpaque(true);
         panel.add(lblHeading);
         lblHeading.setBounds(10, 10, 360, 40);
 
-        lblUserName.setFont(new Font("Tahoma", 1, 14));
+        lblUserName.setFont(new Font("Tahoma", Font.BOLD, 14));
         lblUserName.setText("User Name");
         panel.add(lblUserName);
         lblUserName.setBounds(20, 70, 100, 30);
 
-        txtUserName.setFont(new Font("Tahoma", 0, 14));
+        txtUserName.setFont(new Font("Tahoma", Font.PLAIN, 14));
         panel.add(txtUserName);
         txtUserName.setBounds(130, 70, 220, 30);
 
-        lblPassword.setFont(new Font("Tahoma", 1, 14));
+        lblPassword.setFont(new Font("Tahoma", Font.BOLD, 14));
         lblPassword.setText("Password");
         panel.add(lblPassword);
         lblPassword.setBounds(20, 115, 100, 30);
 
-        txtPassword.setFont(new Font("Tahoma", 0, 14));
+        txtPassword.setFont(new Font("Tahoma", Font.PLAIN, 14));
         panel.add(txtPassword);
         txtPassword.setBounds(130, 115, 220, 30);
 
-        btnLogin.setFont(new Font("Arial", 1, 12));
+        btnLogin.setFont(new Font("Arial", Font.BOLD, 12));
         btnLogin.setText("Login");
         btnLogin.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {

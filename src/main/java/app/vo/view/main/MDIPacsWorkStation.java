@@ -232,7 +232,7 @@ public class MDIPacsWorkStation extends javax.swing.JFrame {
         help.setText("Help");
 
         About.setBackground(new Color(0, 0, 0));
-        About.setFont(new Font("Segoe UI", 1, 12)); // NOI18N
+        About.setFont(new Font("Segoe UI", Font.BOLD, 12)); // NOI18N
         About.setMnemonic('e');
         About.setText("About");
         About.addActionListener(new ActionListener() {
@@ -251,7 +251,7 @@ public class MDIPacsWorkStation extends javax.swing.JFrame {
         menuQuit.setText("Quit");
 
         logout.setBackground(new Color(255, 0, 0));
-        logout.setFont(new Font("Segoe UI", 1, 12)); // NOI18N
+        logout.setFont(new Font("Segoe UI", Font.BOLD, 12)); // NOI18N
         logout.setForeground(new Color(255, 0, 0));
         logout.setMnemonic('e');
         logout.setText("Logout");
@@ -263,7 +263,7 @@ public class MDIPacsWorkStation extends javax.swing.JFrame {
         menuQuit.add(logout);
 
         exit.setBackground(new Color(255, 0, 0));
-        exit.setFont(new Font("Segoe UI", 1, 12)); // NOI18N
+        exit.setFont(new Font("Segoe UI", Font.BOLD, 12)); // NOI18N
         exit.setForeground(new Color(255, 0, 0));
         exit.setMnemonic('e');
         exit.setText("Exit");

@@ -180,22 +180,22 @@ public class CandidateRegistrationForm extends JInternalFrame {
         panel.setMaximumSize(new Dimension(1200, 600));
         panel.setLayout(null);
 
-        txtMembership.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        txtMembership.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         panel.add(txtMembership);
         txtMembership.setBounds(30, 90, 170, 30);
 
-        txtFrom.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        txtFrom.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         txtFrom.setToolTipText("Enter Date in this formate MM/DD/Year");
         panel.add(txtFrom);
         txtFrom.setBounds(290, 90, 170, 30);
 
-        txtTo.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        txtTo.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         txtTo.setToolTipText("Enter Date in this formate MM/DD/Year");
         panel.add(txtTo);
         txtTo.setBounds(560, 90, 170, 30);
 
         btnExit.setBackground(new Color(255, 0, 0));
-        btnExit.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        btnExit.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         btnExit.setMnemonic('e');
         btnExit.setText("Exit");
         btnExit.setToolTipText("");
@@ -210,30 +210,30 @@ public class CandidateRegistrationForm extends JInternalFrame {
         btnExit.setBounds(1120, 60, 120, 40);
 
         lblTableHeading.setBackground(new Color(255, 102, 0));
-        lblTableHeading.setFont(new Font("Tahoma", 0, 24)); // NOI18N
+        lblTableHeading.setFont(new Font("Tahoma", Font.PLAIN, 24)); // NOI18N
         lblTableHeading.setHorizontalAlignment(SwingConstants.CENTER);
         lblTableHeading.setText("New Registration");
         lblTableHeading.setOpaque(true);
         panel.add(lblTableHeading);
         lblTableHeading.setBounds(9, 10, 1240, 40);
 
-        jLabel8.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+        jLabel8.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
         jLabel8.setText("Registration Date (From)");
         jLabel8.setToolTipText("");
         panel.add(jLabel8);
         jLabel8.setBounds(290, 60, 180, 17);
 
-        jLabel9.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+        jLabel9.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
         jLabel9.setText("Registration Date (To)");
         panel.add(jLabel9);
         jLabel9.setBounds(560, 60, 160, 17);
 
-        jLabel4.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        jLabel4.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         jLabel4.setText("Enter Date Like MM/DD/YYYY");
         panel.add(jLabel4);
         jLabel4.setBounds(440, 130, 180, 14);
 
-        jLabel2.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
         jLabel2.setText("Membership NO");
         panel.add(jLabel2);
         jLabel2.setBounds(30, 60, 130, 17);

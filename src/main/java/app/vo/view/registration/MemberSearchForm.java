@@ -176,21 +176,21 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         panel.setMaximumSize(new java.awt.Dimension(1200, 600));
         panel.setLayout(null);
 
-        txtMembership.setFont(new java.awt.Font("Tahoma", 0, 14));
+        txtMembership.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 14));
         panel.add(txtMembership);
         txtMembership.setBounds(30, 90, 170, 30);
 
-        txtFrom.setFont(new java.awt.Font("Tahoma", 0, 14));
+        txtFrom.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 14));
         txtFrom.setToolTipText("Enter Date in this formate MM/DD/Year");
         panel.add(txtFrom);
         txtFrom.setBounds(290, 90, 170, 30);
 
-        txtTo.setFont(new java.awt.Font("Tahoma", 0, 14));
+        txtTo.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 14));
         txtTo.setToolTipText("Enter Date in this formate MM/DD/Year");
         panel.add(txtTo);
         txtTo.setBounds(560, 90, 170, 30);
 
-        btnSearch.setFont(new java.awt.Font("Arial", 1, 12));
+        btnSearch.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         btnSearch.setMnemonic('b');
         btnSearch.setText("Query");
         btnSearch.setFocusCycleRoot(true);
@@ -204,7 +204,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         btnSearch.setBounds(1010, 60, 100, 90);
 
         btnUpdate.setBackground(new java.awt.Color(255, 255, 255));
-        btnUpdate.setFont(new java.awt.Font("Tahoma", 1, 11));
+        btnUpdate.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         btnUpdate.setMnemonic('e');
         btnUpdate.setText("Update Fee");
         btnUpdate.setAutoscrolls(true);
@@ -221,7 +221,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         btnUpdate.setBounds(930, 520, 120, 50);
 
         btnExit.setBackground(new java.awt.Color(255, 0, 0));
-        btnExit.setFont(new java.awt.Font("Tahoma", 1, 11));
+        btnExit.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         btnExit.setMnemonic('e');
         btnExit.setText("Exit");
         btnExit.setToolTipText("");
@@ -237,7 +237,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         btnExit.setBounds(1120, 60, 120, 40);
 
         lblTableHeading.setBackground(new java.awt.Color(255, 102, 0));
-        lblTableHeading.setFont(new java.awt.Font("Tahoma", 0, 24));
+        lblTableHeading.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lblTableHeading.setText("Registered Members Searching System");
         lblTableHeading.setOpaque(true);
@@ -246,7 +246,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
 
         jScrollPane1.setToolTipText("Double Click to load Studies");
 
-        tableWKS.setFont(new java.awt.Font("Calibri", 0, 18));
+        tableWKS.setFont(new java.awt.Font("Calibri", Font.PLAIN, 18));
         tableWKS.setModel(new javax.swing.table.DefaultTableModel(
                 new Object[][]{
                     {null, null, null, null, null},
@@ -283,28 +283,28 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         panel.add(jScrollPane1);
         jScrollPane1.setBounds(10, 200, 1250, 310);
 
-        jLabel8.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jLabel8.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
         jLabel8.setText("Registration Date (From)");
         panel.add(jLabel8);
         jLabel8.setBounds(290, 60, 180, 17);
 
-        jLabel9.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jLabel9.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
         jLabel9.setText("Registration Date (To)");
         panel.add(jLabel9);
         jLabel9.setBounds(560, 60, 160, 17);
 
-        jLabel4.setFont(new java.awt.Font("Tahoma", 1, 11));
+        jLabel4.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         jLabel4.setText("Enter Date Like MM/DD/YYYY");
         panel.add(jLabel4);
         jLabel4.setBounds(440, 130, 180, 14);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jLabel2.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
         jLabel2.setText("Membership NO");
         panel.add(jLabel2);
         jLabel2.setBounds(30, 60, 130, 17);
 
         lblTableHeading2.setBackground(new java.awt.Color(51, 153, 255));
-        lblTableHeading2.setFont(new java.awt.Font("Tahoma", 0, 24));
+        lblTableHeading2.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading2.setForeground(new java.awt.Color(255, 255, 255));
         lblTableHeading2.setText("  Search Results");
         lblTableHeading2.setOpaque(true);
@@ -331,7 +331,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         panel.add(chooseFrom);
         chooseFrom.setBounds(460, 90, 30, 30);
 
-        txtFeeDueDate.setFont(new java.awt.Font("Tahoma", 0, 14));
+        txtFeeDueDate.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 14));
         txtFeeDueDate.setToolTipText("Enter Date in this formate MM/DD/Year");
         panel.add(txtFeeDueDate);
         txtFeeDueDate.setBounds(660, 530, 170, 30);
@@ -346,13 +346,13 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         panel.add(chooseDueDate);
         chooseDueDate.setBounds(830, 530, 30, 30);
 
-        jLabel10.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jLabel10.setFont(new java.awt.Font("Tahoma", Font.BOLD, 14));
         jLabel10.setText("Fee Due Date");
         panel.add(jLabel10);
         jLabel10.setBounds(540, 530, 100, 30);
 
         btnClear1.setBackground(new java.awt.Color(255, 255, 255));
-        btnClear1.setFont(new java.awt.Font("Tahoma", 1, 11));
+        btnClear1.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         btnClear1.setMnemonic('e');
         btnClear1.setText("Clear");
         btnClear1.setAutoscrolls(true);

@@ -55,7 +55,7 @@ public class UsersSearchForm extends JInternalFrame {
         panel.setLayout(null);
 
         lblTableHeading.setBackground(new Color(255, 102, 0));
-        lblTableHeading.setFont(new Font("Tahoma", 0, 24));
+        lblTableHeading.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading.setHorizontalAlignment(SwingConstants.CENTER);
         lblTableHeading.setText("Users Registration System");
         lblTableHeading.setOpaque(true);
@@ -63,14 +63,14 @@ public class UsersSearchForm extends JInternalFrame {
         lblTableHeading.setBounds(9, 10, 1240, 40);
 
         JLabel lblSearchName = new JLabel("Full Name");
-        lblSearchName.setFont(new Font("Tahoma", 1, 14));
+        lblSearchName.setFont(new Font("Tahoma", Font.BOLD, 14));
         panel.add(lblSearchName);
         lblSearchName.setBounds(30, 60, 170, 17);
-        txtSearchName.setFont(new Font("Tahoma", 0, 14));
+        txtSearchName.setFont(new Font("Tahoma", Font.PLAIN, 14));
         panel.add(txtSearchName);
         txtSearchName.setBounds(30, 90, 300, 30);
 
-        btnSearch.setFont(new Font("Arial", 1, 12));
+        btnSearch.setFont(new Font("Arial", Font.BOLD, 12));
         btnSearch.setText("Query");
         btnSearch.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -81,7 +81,7 @@ public class UsersSearchForm extends JInternalFrame {
         btnSearch.setBounds(1010, 60, 100, 90);
 
         btnExit.setBackground(new Color(255, 0, 0));
-        btnExit.setFont(new Font("Tahoma", 1, 11));
+        btnExit.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnExit.setText("Exit");
         btnExit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -92,7 +92,7 @@ public class UsersSearchForm extends JInternalFrame {
         btnExit.setBounds(1120, 60, 120, 40);
 
         btnClear.setBackground(new Color(255, 255, 255));
-        btnClear.setFont(new Font("Tahoma", 1, 11));
+        btnClear.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnClear.setText("Clear");
         btnClear.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -103,14 +103,14 @@ public class UsersSearchForm extends JInternalFrame {
         btnClear.setBounds(1120, 110, 120, 40);
 
         lblTableHeading2.setBackground(new Color(51, 153, 255));
-        lblTableHeading2.setFont(new Font("Tahoma", 0, 24));
+        lblTableHeading2.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading2.setForeground(new Color(255, 255, 255));
         lblTableHeading2.setText("  Search Results");
         lblTableHeading2.setOpaque(true);
         panel.add(lblTableHeading2);
         lblTableHeading2.setBounds(10, 160, 1240, 40);
 
-        tableWKS.setFont(new Font("Calibri", 0, 18));
+        tableWKS.setFont(new Font("Calibri", Font.PLAIN, 18));
         tableWKS.setRowHeight(20);
         tableWKS.getTableHeader().setReorderingAllowed(false);
         jScrollPane1.setViewportView(tableWKS);
@@ -118,7 +118,7 @@ public class UsersSearchForm extends JInternalFrame {
         jScrollPane1.setBounds(10, 200, 1250, 220);
 
         lblTableHeading3.setBackground(new Color(51, 153, 255));
-        lblTableHeading3.setFont(new Font("Tahoma", 0, 24));
+        lblTableHeading3.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading3.setForeground(new Color(255, 255, 255));
         lblTableHeading3.setText("  Register User");
         lblTableHeading3.setOpaque(true);
@@ -129,15 +129,15 @@ public class UsersSearchForm extends JInternalFrame {
         JTextField[] fields = {txtFullName, txtUserName, txtPassword, txtEmail, txtContactNo, txtAddress, txtStatus};
         for (int i = 0; i < fields.length; i++) {
             JLabel label = new JLabel(labels[i]);
-            label.setFont(new Font("Tahoma", 1, 14));
+            label.setFont(new Font("Tahoma", Font.BOLD, 14));
             panel.add(label);
             label.setBounds(30 + i * 150, 480, 140, 17);
-            fields[i].setFont(new Font("Tahoma", 0, 14));
+            fields[i].setFont(new Font("Tahoma", Font.PLAIN, 14));
             panel.add(fields[i]);
             fields[i].setBounds(30 + i * 150, 505, 140, 30);
         }
 
-        btnSave.setFont(new Font("Arial", 1, 12));
+        btnSave.setFont(new Font("Arial", Font.BOLD, 12));
         btnSave.setText("Save");
         btnSave.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {

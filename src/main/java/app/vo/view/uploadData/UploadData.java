@@ -7,6 +7,7 @@ import app.vo.view.importcd.dao.PatientInfo;
 
 import java.awt.Cursor;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +58,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         jPanel1.setPreferredSize(new java.awt.Dimension(1024, 768));
         jPanel1.setLayout(null);
 
-        uploadToDB.setFont(new java.awt.Font("Arial", 1, 12));
+        uploadToDB.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         uploadToDB.setMnemonic('s');
         uploadToDB.setText("Upload to FitNest DB");
         uploadToDB.addActionListener(new java.awt.event.ActionListener() {
@@ -72,13 +73,13 @@ public class UploadData extends javax.swing.JInternalFrame {
         jPanel1.add(txtStudyPath);
         txtStudyPath.setBounds(120, 70, 480, 40);
 
-        labelStudyPath.setFont(new java.awt.Font("Arial", 1, 14));
+        labelStudyPath.setFont(new java.awt.Font("Arial", Font.BOLD, 14));
         labelStudyPath.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         labelStudyPath.setText("Folder Path:");
         jPanel1.add(labelStudyPath);
         labelStudyPath.setBounds(10, 70, 90, 38);
 
-        btnBrowse.setFont(new java.awt.Font("Arial", 1, 12));
+        btnBrowse.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         btnBrowse.setMnemonic('b');
         btnBrowse.setText("Browse...");
         btnBrowse.addActionListener(new java.awt.event.ActionListener() {
@@ -94,7 +95,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         totalMembers.setBounds(640, 70, 30, 40);
 
         lblTableHeading.setBackground(new java.awt.Color(255, 102, 0));
-        lblTableHeading.setFont(new java.awt.Font("Tahoma", 0, 24));
+        lblTableHeading.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lblTableHeading.setText("Upload Members Data");
         lblTableHeading.setOpaque(true);
@@ -103,7 +104,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         jPanel1.add(jSeparator1);
         jSeparator1.setBounds(0, 210, 810, 10);
 
-        labelStudyPath1.setFont(new java.awt.Font("Arial", 1, 14));
+        labelStudyPath1.setFont(new java.awt.Font("Arial", Font.BOLD, 14));
         labelStudyPath1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         labelStudyPath1.setText("Folder Path:");
         jPanel1.add(labelStudyPath1);
@@ -117,7 +118,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         jPanel1.add(TotalPics);
         TotalPics.setBounds(630, 270, 30, 40);
 
-        btnBrowsePics.setFont(new java.awt.Font("Arial", 1, 12));
+        btnBrowsePics.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         btnBrowsePics.setMnemonic('b');
         btnBrowsePics.setText("Browse...");
         btnBrowsePics.addActionListener(new java.awt.event.ActionListener() {
@@ -128,7 +129,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         jPanel1.add(btnBrowsePics);
         btnBrowsePics.setBounds(700, 270, 90, 40);
 
-        uploadPics.setFont(new java.awt.Font("Arial", 1, 12));
+        uploadPics.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         uploadPics.setMnemonic('s');
         uploadPics.setText("Synchronize with Members");
         uploadPics.addActionListener(new java.awt.event.ActionListener() {
@@ -140,7 +141,7 @@ public class UploadData extends javax.swing.JInternalFrame {
         uploadPics.setBounds(280, 350, 190, 40);
 
         lblTableHeading1.setBackground(new java.awt.Color(255, 102, 0));
-        lblTableHeading1.setFont(new java.awt.Font("Tahoma", 0, 24));
+        lblTableHeading1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading1.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lblTableHeading1.setText("Upload Members Pictures");
         lblTableHeading1.setOpaque(true);
@@ -148,21 +149,21 @@ public class UploadData extends javax.swing.JInternalFrame {
         lblTableHeading1.setBounds(0, 220, 810, 40);
 
         lblTableHeading2.setBackground(new java.awt.Color(255, 102, 0));
-        lblTableHeading2.setFont(new java.awt.Font("Tahoma", 0, 24));
+        lblTableHeading2.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lblTableHeading2.setText("Upload Members Excel Data");
         lblTableHeading2.setOpaque(true);
         jPanel1.add(lblTableHeading2);
         lblTableHeading2.setBounds(0, 10, 810, 40);
 
-        allPics.setFont(new java.awt.Font("Tahoma", 1, 11));
+        allPics.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         allPics.setSelected(true);
         allPics.setText("All Pictures");
         allPics.setEnabled(false);
         jPanel1.add(allPics);
         allPics.setBounds(80, 360, 90, 23);
 
-        todayPics.setFont(new java.awt.Font("Tahoma", 1, 11));
+        todayPics.setFont(new java.awt.Font("Tahoma", Font.BOLD, 11));
         todayPics.setText("Only Today");
         todayPics.setEnabled(false);
         jPanel1.add(todayPics);

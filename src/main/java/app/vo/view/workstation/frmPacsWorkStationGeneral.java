@@ -52,7 +52,7 @@ public class frmPacsWorkStationGeneral extends JInternalFrame {
         panel.setLayout(null);
 
         lblTableHeading.setBackground(new Color(255, 102, 0));
-        lblTableHeading.setFont(new Font("Tahoma", 0, 24));
+        lblTableHeading.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading.setHorizontalAlignment(SwingConstants.CENTER);
         lblTableHeading.setText("PACS Studies Searching System");
         lblTableHeading.setOpaque(true);
@@ -63,17 +63,17 @@ public class frmPacsWorkStationGeneral extends JInternalFrame {
         JTextField[] fields = {txtMrno, txtPatientName, txtModality, txtFrom, txtTo};
         for (int i = 0; i < fields.length; i++) {
             JLabel label = new JLabel(labels[i]);
-            label.setFont(new Font("Tahoma", 1, 14));
+            label.setFont(new Font("Tahoma", Font.BOLD, 14));
             panel.add(label);
             label.setBounds(30 + i * 190, 60, 170, 17);
-            fields[i].setFont(new Font("Tahoma", 0, 14));
+            fields[i].setFont(new Font("Tahoma", Font.PLAIN, 14));
             panel.add(fields[i]);
             fields[i].setBounds(30 + i * 190, 90, 170, 30);
         }
         txtFrom.setToolTipText("Enter Date in this formate MM/DD/Year");
         txtTo.setToolTipText("Enter Date in this formate MM/DD/Year");
 
-        btnSearch.setFont(new Font("Arial", 1, 12));
+        btnSearch.setFont(new Font("Arial", Font.BOLD, 12));
         btnSearch.setText("Query");
         btnSearch.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -84,7 +84,7 @@ public class frmPacsWorkStationGeneral extends JInternalFrame {
         btnSearch.setBounds(1010, 60, 100, 90);
 
         btnExit.setBackground(new Color(255, 0, 0));
-        btnExit.setFont(new Font("Tahoma", 1, 11));
+        btnExit.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnExit.setText("Exit");
         btnExit.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -95,7 +95,7 @@ public class frmPacsWorkStationGeneral extends JInternalFrame {
         btnExit.setBounds(1120, 60, 120, 40);
 
         btnClear.setBackground(new Color(255, 255, 255));
-        btnClear.setFont(new Font("Tahoma", 1, 11));
+        btnClear.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnClear.setText("Clear");
         btnClear.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -106,14 +106,14 @@ public class frmPacsWorkStationGeneral extends JInternalFrame {
         btnClear.setBounds(1120, 110, 120, 40);
 
         lblTableHeading2.setBackground(new Color(51, 153, 255));
-        lblTableHeading2.setFont(new Font("Tahoma", 0, 24));
+        lblTableHeading2.setFont(new Font("Tahoma", Font.PLAIN, 24));
         lblTableHeading2.setForeground(new Color(255, 255, 255));
         lblTableHeading2.setText("  Search Results");
         lblTableHeading2.setOpaque(true);
         panel.add(lblTableHeading2);
         lblTableHeading2.setBounds(10, 160, 1240, 40);
 
-        tableWKS.setFont(new Font("Calibri", 0, 18));
+        tableWKS.setFont(new Font("Calibri", Font.PLAIN, 18));
         tableWKS.setRowHeight(20);
         tableWKS.getTableHeader().setReorderingAllowed(false);
         jScrollPane1.setViewportView(tableWKS);
