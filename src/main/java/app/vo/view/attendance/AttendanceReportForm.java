@@ -479,7 +479,7 @@ public class AttendanceReportForm
         int totaldigits = 11;
         System.out.println("in generate MRNO field " + mrno);
         String finalMrno = "";
-        if (mrno.length() == 11) {
+        if (mrno.length() == totaldigits) {
             return mrno;
         }
         if (mrno.length() != totaldigits) {

@@ -298,7 +298,7 @@ public class CandidateRegistrationForm extends JInternalFrame {
         System.out.println("in generate MRNO field " + mrno);
         String finalMrno = "";
 
-        if (mrno.length() == 11) {
+        if (mrno.length() == totaldigits) {
             return mrno;
         } else if (mrno.length() != totaldigits) {
             if (mrno.equalsIgnoreCase("")) {

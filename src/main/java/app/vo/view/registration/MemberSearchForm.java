@@ -500,7 +500,7 @@ public class MemberSearchForm extends javax.swing.JInternalFrame {
         int totaldigits = 11;
         System.out.println("in generate MRNO field " + mrno);
         String finalMrno = "";
-        if (mrno.length() == 11) {
+        if (mrno.length() == totaldigits) {
             return mrno;
         } else {
             if (mrno.length() != totaldigits) {
