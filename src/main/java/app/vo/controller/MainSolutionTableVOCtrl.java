@@ -366,7 +366,7 @@ public class MainSolutionTableVOCtrl extends JTableModel {
     String message="Y";
 
           for (int i = 0; i < cand.size(); i++) {
-        CandidateInfo ii = (CandidateInfo) cand.get(i);
+        CandidateInfo ii = cand.get(i);
     try {
                        if(ii.getName()!=null && ii.getMembershipNo() !=null && ii.getContactNo() !=null) {
                          FitNestServicesHandler.uploadMembersData(ii.getMembershipNo(),ii.getName(),ii.getContactNo(),ii.getGender(),

@@ -80,7 +80,7 @@ public class AttendanceReportForm
                         boolean value = (boolean) model.getValueAt(firstRow, column);
                         System.out.println("The values in table are " + value);
                         for (int i = minSelectedRow; i <= maxSelectedRow; i++) {
-                            model.setValueAt((boolean) value, i, column);
+                            model.setValueAt(value, i, column);
                         }
                         minSelectedRow = -1;
                         maxSelectedRow = -1;
