@@ -364,7 +364,7 @@ return maxid;
 
 
 public static int isMemberAlreadyRegistered(String memberNo) throws SQLException{
-	 int maxid=0;
+	 int total=0;
 	PreparedStatement stmt = null;
 	Connection conn = null; 
 	try
@@ -375,7 +375,7 @@ public static int isMemberAlreadyRegistered(String memberNo) throws SQLException
 		ResultSet rs=stmt.executeQuery();
 		
 		while(rs.next()){ 
-			maxid=rs.getInt("total");
+			total=rs.getInt("total");
 		}
 		
 		rs.close();
@@ -389,11 +389,11 @@ public static int isMemberAlreadyRegistered(String memberNo) throws SQLException
 		if(stmt!=null)stmt.close();
 	}
 	
-	return maxid;
+	return total;
 	}
 
 public static int isMemberScheduleExist(String candidateId,String year,String month,String week,String day) throws SQLException{
-	 int maxid=0;
+	 int total=0;
 	PreparedStatement stmt = null;
 	Connection conn = null; 
 	try
@@ -408,9 +408,9 @@ public static int isMemberScheduleExist(String candidateId,String year,String mo
 		ResultSet rs=stmt.executeQuery();
 		
 		while(rs.next()){ 
-			maxid=rs.getInt("total");
+			total=rs.getInt("total");
 		}
-		System.out.println(" total attendance for "+candidateId+" year "+year+" month "+month+" day "+day+" is "+maxid);
+		System.out.println(" total attendance for "+candidateId+" year "+year+" month "+month+" day "+day+" is "+total);
 		rs.close();
 	}
 	catch (Exception ex) 
@@ -422,7 +422,7 @@ public static int isMemberScheduleExist(String candidateId,String year,String mo
 		if(stmt!=null)stmt.close();
 	}
 	
-	return maxid;
+	return total;
 	}
 
 

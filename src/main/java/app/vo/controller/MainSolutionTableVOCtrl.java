@@ -366,15 +366,15 @@ public class MainSolutionTableVOCtrl extends JTableModel {
     String message="Y";
 
           for (int i = 0; i < cand.size(); i++) {
-        CandidateInfo ii = cand.get(i);
+        CandidateInfo member = cand.get(i);
     try {
-                       if(ii.getName()!=null && ii.getMembershipNo() !=null && ii.getContactNo() !=null) {
-                         FitNestServicesHandler.uploadMembersData(ii.getMembershipNo(),ii.getName(),ii.getContactNo(),ii.getGender(),
-                            ii.getDob(),ii.getAddress(),ii.getEmail(), ii.getReferencedBy(), ii.getJoiningDate(), ii.getRegistrationDate());
+                       if(member.getName()!=null && member.getMembershipNo() !=null && member.getContactNo() !=null) {
+                         FitNestServicesHandler.uploadMembersData(member.getMembershipNo(),member.getName(),member.getContactNo(),member.getGender(),
+                            member.getDob(),member.getAddress(),member.getEmail(), member.getReferencedBy(), member.getJoiningDate(), member.getRegistrationDate());
 
               }
     } catch (SQLException ex) {
-      message=(message.equals("Y") ? "Unable to upload members" : message)+" "+ii.getMembershipNo();
+      message=(message.equals("Y") ? "Unable to upload members" : message)+" "+member.getMembershipNo();
       ex.printStackTrace();
     }
                         

@@ -7,24 +7,24 @@ public class Process {
     public Process() {
     }
 
-    public static boolean startProcess(String porcessPath, String processExeName, String exeName,
+    public static boolean startProcess(String processPath, String processExeName, String exeName,
                                        String AETitle, String port, String receiveFolderPath) {
         try {
             String parameters = null;
 
-            if (porcessPath == null) {
-                porcessPath = "C:\\Java\\jdk\\bin\\";
+            if (processPath == null) {
+                processPath = "C:\\Java\\jdk\\bin\\";
             }
             if (processExeName == null) {
                 processExeName = "process.exe";
             }
 
-            parameters = "Receiver.exe " + porcessPath + " -aet#" + AETitle + "#-od#" + receiveFolderPath + "#" + port;
+            parameters = "Receiver.exe " + processPath + " -aet#" + AETitle + "#-od#" + receiveFolderPath + "#" + port;
             System.out.println(parameters);
 
-            porcessPath = porcessPath + processExeName + "  " + parameters + " 1 ";
+            processPath = processPath + processExeName + "  " + parameters + " 1 ";
 
-            Runtime.getRuntime().exec(porcessPath);
+            Runtime.getRuntime().exec(processPath);
 
             return true;
         } catch (Exception e) {

@@ -141,9 +141,9 @@ public class JTableModel extends AbstractTableModel {
             }
 
             data[row][col] = value;
-            Boolean x = (Boolean) value;
+            Boolean checked = (Boolean) value;
 
-            if (x == true) {
+            if (checked == true) {
 
                 try {
                     String studyPath = this.getValueAt(row, 10).toString() + this.getValueAt(row, 11).toString();
@@ -160,9 +160,9 @@ public class JTableModel extends AbstractTableModel {
                     Logger.getLogger(JTableModel.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            System.out.println("[" + row + "][" + col + "] =" + x);
+            System.out.println("[" + row + "][" + col + "] =" + checked);
 
-            if (x == false) {
+            if (checked == false) {
                 if (!selectedStudies.isEmpty()) {
                     try {
 

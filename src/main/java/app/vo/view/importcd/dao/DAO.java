@@ -16,9 +16,9 @@ public class DAO {
 		CallableStatement callableStatement =null;
 		System.out.println("mrno is "+MRNO+" modality is "+modality);
 		try{
-			String getDBUSERByUserIdSql =
+			String validateProcedureCall =
 				"{call DICOM.pkg_image_import.p_data_validate(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}";
-		    System.out.println("Calling procedure "+getDBUSERByUserIdSql);
+		    System.out.println("Calling procedure "+validateProcedureCall);
 			Connection dbConnection=MDIPacsWorkStation.dbController.getConInstance();
 			  if(dbConnection==null) {
 				  if(MDIPacsWorkStation.dbController.getConnection()) {
@@ -27,7 +27,7 @@ public class DAO {
 					  JOptionPane.showMessageDialog(null, "Unable to get Database Connection","Database Connection Error",JOptionPane.ERROR_MESSAGE);
 				  }
 			  }
-			callableStatement = dbConnection.prepareCall(getDBUSERByUserIdSql);
+			callableStatement = dbConnection.prepareCall(validateProcedureCall);
 
 			callableStatement.setString(1, null);
 			callableStatement.setString(2, null);
