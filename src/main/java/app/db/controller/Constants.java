@@ -35,8 +35,6 @@ public class Constants {
     public static boolean isDone;
     
     public static String generateMRNO(String mrno) {
-        int totaldigits = 14;
-         String finalMrno = "";
         return mrno;
     }
 

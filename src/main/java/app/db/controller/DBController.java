@@ -41,8 +41,7 @@ public class DBController {
             processString();
             url = "jdbc:oracle:thin:@(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST="+host+") (PORT="+dbPort+"))(CONNECT_DATA=(SERVICE_NAME="+sid+")))";
             boolean ret = model.establishConnection(driver, url, username, password);
-              int i=model.getActiveConnection();
-            setActiveConnection(i);
+            setActiveConnection(model.getActiveConnection());
                     return ret;
         } catch (Exception ex) {
            return false;

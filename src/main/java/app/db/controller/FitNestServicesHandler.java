@@ -5,7 +5,6 @@ import app.db.model.CandidateInfo;
 import app.vo.view.main.MDIPacsWorkStation;
 
 import java.awt.Image;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -662,9 +661,7 @@ public static String validateUserFromHIS(String mrno)
 		 stmt.setString(1, mrno);
 		 ResultSet rs = stmt.executeQuery();
 		   
-		 int total=0;
 		 while(rs.next()){
-			 total++;
 			 fullName = rs.getString("u_description");
 		 } 
 		 rs.close();
@@ -692,9 +689,7 @@ public static String validateCustomerFromHIS(String membership)
 		 stmt.setString(1, membership);
 		 ResultSet rs = stmt.executeQuery();
 		   
-		 int total=0;
 		 while(rs.next()){
-			 total++;
 			 fullName = rs.getString("name");
 		 } 
 		 rs.close();
@@ -719,9 +714,7 @@ public static String validateCandiateHIS(String membership){
 	 stmt.setString(1, membership);
 	 ResultSet rs = stmt.executeQuery();
 	   
-	 int total=0;
 	 while(rs.next()){
-		 total++;
 		 candidateId = rs.getString("candidate_Id");
 	 } 
 	 rs.close();
@@ -830,18 +823,13 @@ public static Image searchEmployeePicture(String membershipNo){
 	          java.sql.Blob longrawfile = rs.getBlob("picture");
 	          if (longrawfile != null && longrawfile.length() > 0)
 	          {
-	            BufferedImage imag;
 	            byte[] imageByte = longrawfile.getBytes(1, (int)longrawfile.length());
 	            final InputStream is = new ByteArrayInputStream(imageByte);
-	            imag = ImageIO.read(is);
-	            
-	            image = imag;
+	            image = ImageIO.read(is);
 	          }
 	          else
 	          { 
-	             BufferedImage imag;
-				imag = ImageIO.read(FitNestServicesHandler.class.getResource("/resource/noImage.png"));
-				image = imag;
+				image = ImageIO.read(FitNestServicesHandler.class.getResource("/resource/noImage.png"));
 	          }
 	        } 
 	        catch (Exception ex)
@@ -880,9 +868,7 @@ public static String getIncryptedPassword(String simplePassword){
 	 
 	 ResultSet rs =stmt.executeQuery();
 	   
-	 int total=0;
 	 while(rs.next()){
-		 total++;
 		 incrypedPassword = rs.getString("incryptedpassword");
 	 } 
 	 rs.close();

@@ -40,8 +40,7 @@ public class Validator {
     }
 
     public boolean validatePatientOrder() {
-        boolean isvalid = false;
-        return isvalid;
+        return false;
     }
     
     public String getCurrentDate()

@@ -62,8 +62,7 @@ public class JTableModel extends AbstractTableModel {
             if (this.getValueAt(0, c) == null) {
                 return null;
             }
-            Class cc = this.getValueAt(0, c).getClass();
-            return cc;
+            return this.getValueAt(0, c).getClass();
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

@@ -366,9 +366,7 @@ public class AttendanceReportForm
                         JOptionPane.showMessageDialog(null, "Studies at that path not exists", "Files accessibility Problem", JOptionPane.ERROR_MESSAGE);
                     } else {
                         if (study.getNewFilePath().substring(0, 2).equals("E:")) {
-                            String t = study.getNewFilePath().substring(2, study.getNewFilePath().length());
-                            Constants.filePath = t;
-                            Constants.filePath = Constants.incorrectStudyServer + Constants.filePath;
+                            Constants.filePath = Constants.incorrectStudyServer + study.getNewFilePath().substring(2, study.getNewFilePath().length());
                             System.out.println("file path is " + Constants.filePath);
                             File f = new File(Constants.filePath);
                             if (f.exists()  && f.canRead()) {

@@ -221,8 +221,7 @@ public class UploadData extends javax.swing.JInternalFrame {
                 if (studyPath != null) {
                     if (studyPath.exists()) {
                         try {
-                            HashMap<String, Attendance> list = null;
-                            list = UploadExcelSheets.uploadAttendanceData(studyPath);
+                            HashMap<String, Attendance> list = UploadExcelSheets.uploadAttendanceData(studyPath);
                             if (list.size() > 0) {
                                 MainSolutionTableVOCtrl wks = new MainSolutionTableVOCtrl();
 
@@ -307,7 +306,6 @@ public class UploadData extends javax.swing.JInternalFrame {
 
             if (totalPictures != null) {
                 if (totalPictures.length > 0) {
-                    File[] finalFiles = null;
                     if (todayPics.isSelected() && !allPics.isSelected()) {// user selected only today files
                         for (int i = 0; i < totalPictures.length; i++) {
                             try {
@@ -382,7 +380,7 @@ public class UploadData extends javax.swing.JInternalFrame {
 
         System.out.println("Parameters passed from form app are " + args.length);
         if (args.length > 0) {
-            Constants.DBString = args[0].toString();
+            Constants.DBString = args[0];
         }
         if (args.length >= 7) {
             Constants.performlocation = args[1];
