@@ -789,7 +789,6 @@ public static boolean MarkAttendance(String membership){
 		 
 		 
 		 rs.close();
-		 stmt.close();
 		 status=true;
 		}
 		catch (Exception ex) 
